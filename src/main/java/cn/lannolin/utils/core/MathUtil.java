@@ -20,7 +20,7 @@ public class MathUtil
 	 */
 	public static boolean numberIsInteger(Number a)
 	{
-		if (!(a.doubleValue() <= Long.MAX_VALUE))
+		if (!(a.doubleValue() <= Long.MAX_VALUE && a.doubleValue() >= Long.MIN_VALUE))
 		{
 			return bigNumberIsInteger(a);
 		}
@@ -92,7 +92,8 @@ public class MathUtil
 	 */
 	private static void checkFloatOrDoubleSize(Number number)
 	{
-		if ((number instanceof Float || number instanceof Double) && number.doubleValue() > Integer.MAX_VALUE)
+		if ((number instanceof Float || number instanceof Double)
+				&& (number.doubleValue() > Integer.MAX_VALUE || number.doubleValue() < Integer.MIN_VALUE))
 			throw new RuntimeException(number + " is too large, can not convert to integer.");
 	}
 
