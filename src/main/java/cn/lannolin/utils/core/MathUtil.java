@@ -27,7 +27,7 @@ public class MathUtil
 		if (!numberIsDecimals(a))
 			return true;
 		else
-			return !(!((long) a.doubleValue() == a.doubleValue()));// 判断浮点型是否是整数
+			return (long) a.doubleValue() == a.doubleValue();// 判断浮点型是否是整数
 	}
 
 	/*
