@@ -77,11 +77,11 @@ public class MathUtil
 		checkFloatOrDoubleSize(number);
 		if (number instanceof Float)
 		{
-			return (numberIsInteger((Float) number)) ? (int) ((Float) number).floatValue() : number;
+			return numberIsInteger(number) ? (int) number.floatValue() : number;
 		}
 		else if (number instanceof Double)
 		{
-			return numberIsInteger((Double) number) ? (int) ((Double) number).doubleValue() : number;
+			return numberIsInteger(number) ? (int) number.doubleValue() : number;
 		}
 		else
 			return number;
