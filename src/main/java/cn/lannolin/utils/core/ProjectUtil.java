@@ -51,7 +51,7 @@ public abstract class ProjectUtil
 		{
 			final InputStream inputStream = clazz.getResourceAsStream("package-info.properties");
 			if (null == inputStream)
-				throw new RuntimeException("There is no " + "package-info.properties" + " file in this package.");
+				throw new RuntimeException("There is no package-info.properties file in this package.");
 			properties = new Properties();
 			try
 			{
