@@ -42,10 +42,10 @@ public class MathUtil
 			String number = Double.toString(a.doubleValue());
 			if (number.contains("E"))
 			{
-				String exponentPart[] = number.split("E");
-				int baseSize = Integer.valueOf(exponentPart[1]);
-				int decimal = exponentPart[0].split("[.]")[1].length();
-				if (decimal > baseSize)
+				String mantissaAndExponent[] = number.split("E");
+				int exponent = Integer.valueOf(mantissaAndExponent[1]);
+				int decimal = mantissaAndExponent[0].split("[.]")[1].length();
+				if (decimal > exponent)
 				{
 					return false;
 				}
