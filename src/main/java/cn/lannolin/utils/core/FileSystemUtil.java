@@ -74,9 +74,9 @@ public class FileSystemUtil
 	 */
 	public static void printFileContent(File file, String encode) throws IOException
 	{
-		try (InputStreamReader is = new InputStreamReader(new FileInputStream(file), encode))
+		try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file), encode))
 		{
-			printFileContent(is);
+			printFileContent(reader);
 		} // ~ throw FileNotFoundException
 	}
 
@@ -89,15 +89,15 @@ public class FileSystemUtil
 	 */
 	public static void printFileContent(InputStream inputStream, String encode) throws IOException
 	{
-		InputStreamReader is = new InputStreamReader(inputStream, encode);
+		InputStreamReader reader = new InputStreamReader(inputStream, encode);
 
-		printFileContent(is);
+		printFileContent(reader);
 	}
 
-	public static void printFileContent(Reader is) throws IOException
+	public static void printFileContent(Reader reader) throws IOException
 	{
 		int buff = 0;
-		while ((buff = is.read()) != -1)
+		while ((buff = reader.read()) != -1)
 			System.out.print((char) buff);
 	}
 
